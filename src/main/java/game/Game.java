@@ -5,6 +5,8 @@ import game.exception.InvalidGameActionException;
 import game.exception.InvalidGameMoveException;
 import game.map.GameMap;
 
+import java.util.Scanner;
+
 /**
  * Static entry point of the Treasure Island game. It holds the single game map being played
  * and forwards all game actions to it.
@@ -167,5 +169,49 @@ public final class Game {
     private Game() {}
 
     // main entry point of the game
-    public static void main(String [] args) {}
+    public static void main(String [] args) {
+        Scanner input = new Scanner(System.in);
+
+        // one command a line, until quit() ends the JVM or the input ends
+        while (input.hasNextLine()) {
+            try {
+                switch (input.nextLine().trim()) {
+                    case "play" -> play();
+                    case "restart" -> restart();
+                    case "quit" -> quit();
+                    case "rows" -> System.out.println(getRows());
+                    case "columns" -> System.out.println(getColumns());
+                    case "location" -> System.out.println(getLocation());
+                    // moves print the new location themselves
+                    case "left" -> moveLeft();
+                    case "right" -> moveRight();
+                    case "up" -> moveUp();
+                    case "down" -> moveDown();
+                    case "shovel" -> System.out.println(hasShovel());
+                    case "pick" -> {
+                        pickShovel();
+                        System.out.println("You picked up the shovel!");
+                    }
+                    case "treasure" -> System.out.println(hasTreasure());
+                    case "dig" -> {
+                        digTreasure();
+                        System.out.println("You dug up the treasure chest!");
+                    }
+                    case "version" -> System.out.println(getVersion());
+                    case "map" -> {
+                        if (gameMap == null) {
+                            throw new GamePlayException("Cannot show the map when no game is being played!");
+                        }
+
+                        System.out.println(gameMap);
+                    }
+                    default -> System.out.println("Commands: play, restart, quit, rows, columns, location, left, right, "
+                            + "up, down, shovel, pick, treasure, dig, version, map");
+                }
+            }
+            catch (GamePlayException | InvalidGameActionException | InvalidGameMoveException e) {
+                System.out.println(e.getMessage());
+            }
+        }
+    }
 }
