@@ -12,8 +12,8 @@ public final class EmptyTile extends Tile {
      * Island interior cells that are not trees, mounds, the shovel or the chest are built as
      * EmptyTiles.
      */
-    protected EmptyTile(Location l) {
-        super(l);
+    protected EmptyTile(Location location) {
+        super(location);
     }
 
     /**

@@ -8,8 +8,8 @@ import game.exception.InvalidGameMoveException;
  */
 public final class MoundTile extends ObstacleTile {
 
-    protected MoundTile(Location l) {
-        super(l);
+    protected MoundTile(Location location) {
+        super(location);
     }
 
     /**

@@ -10,8 +10,8 @@ public abstract class ObstacleTile extends Tile {
     /**
      * Adds no behaviour of its own; it groups the tiles that block movement.
      */
-    protected ObstacleTile(Location what) {
-        super(what);
+    protected ObstacleTile(Location location) {
+        super(location);
     }
 
 }

@@ -8,8 +8,8 @@ import game.exception.InvalidGameMoveException;
  */
 public final class OceanTile extends ObstacleTile {
 
-    protected OceanTile(Location what) {
-        super(what);
+    protected OceanTile(Location location) {
+        super(location);
     }
 
     /**

@@ -18,8 +18,8 @@ public final class ShovelTile extends Tile {
     /**
      * There is a single ShovelTile on the map, at location (3, 6).
      */
-    protected ShovelTile(Location s) {
-        super(s);
+    protected ShovelTile(Location location) {
+        super(location);
     }
 
     /**

@@ -18,8 +18,8 @@ public final class TreasureChestTile extends Tile {
     /**
      * There is a single TreasureChestTile on the map, at location (6, 2).
      */
-    protected TreasureChestTile(Location c) {
-        super(c);
+    protected TreasureChestTile(Location location) {
+        super(location);
     }
 
     /**

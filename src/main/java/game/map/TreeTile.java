@@ -8,8 +8,8 @@ import game.exception.InvalidGameMoveException;
  */
 public final class TreeTile extends ObstacleTile {
 
-    protected TreeTile(Location l) {
-        super(l);
+    protected TreeTile(Location location) {
+        super(location);
     }
 
     /**
