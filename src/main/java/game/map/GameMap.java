@@ -74,7 +74,7 @@ public final class GameMap {
         for (int row = 0; row < map.length; row++)
             for (int column = 0; column < map[row].length; column++)
                 // surrounding OceanTiles
-                if (row == 0 || column == 0 || row == (gameMap.length - 1) || column == (gameMap[row].length - 1))
+                if (row == 0 || column == 0 || row == (map.length - 1) || column == (map[row].length - 1))
                     map[row][column] = new OceanTile(new Location(row - 1, column - 1));
                 // player's moves
                 else
